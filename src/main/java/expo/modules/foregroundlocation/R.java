@@ -1,0 +1,5 @@
+package expo.modules.foregroundlocation;
+
+public final class R {
+  private R() {}
+}

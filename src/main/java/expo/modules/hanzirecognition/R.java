@@ -1,0 +1,5 @@
+package expo.modules.hanzirecognition;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package expo.modules.preloadpolicy;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package expo.modules.referralinstall;
+
+public final class R {
+  private R() {}
+}
