@@ -1,5 +1,6 @@
 package expo.modules.hanzirecognition
 
+import android.util.Log
 import expo.modules.kotlin.functions.Coroutine
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
@@ -98,4 +99,11 @@ class HanziRecognitionModule : Module() {
         dispose()
       }
     }
+}
+
+// Runs on cleanupScope: each engine is closed on its own, so one that throws does not keep the
+// other open.
+private fun cleanupEngines(engine: RecognitionEngine?, handwritingEngine: HandwritingEngine?, module: Module) {
+  runCatching { engine?.close() }.onFailure { Log.w(module.javaClass.simpleName, "Photo engine cleanup failed", it) }
+  runCatching { handwritingEngine?.close() }.onFailure { Log.w(module.javaClass.simpleName, "Handwriting engine cleanup failed", it) }
 }

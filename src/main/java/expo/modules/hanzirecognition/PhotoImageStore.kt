@@ -76,7 +76,7 @@ internal class PhotoImageStore(private val context: Context) {
     }
   }
 
-  fun decode(uri: String, crop: Map<String, Double>): PhotoInput {
+  fun decode(uri: String, crop: Map<String, Double>?): PhotoInput {
     val photo = requireNotNull(owned[uri]) { "Preview does not belong to this flow" }
     val geometry = photo.geometry
     val selection = geometry.selection(crop)
@@ -127,7 +127,7 @@ internal class PhotoImageStore(private val context: Context) {
     return PhotoInput(
       bitmap,
       selection,
-      ImageBounds(selection.left, selection.top, selection.right, selection.bottom),
+      ImageBounds(selection.left.toDouble(), selection.top.toDouble(), selection.right.toDouble(), selection.bottom.toDouble()),
       photo.geometry.previewWidth,
       photo.geometry.previewHeight,
     )

@@ -154,7 +154,7 @@ class RecognitionEngine(context: Context) {
       PixelRegion(box.left, box.top, box.right, box.bottom),
       inputWidth,
       inputHeight,
-      ImageBounds(left, top, left + cropWidth, top + cropHeight),
+      ImageBounds(left.toDouble(), top.toDouble(), (left + cropWidth).toDouble(), (top + cropHeight).toDouble()),
       PixelRegion(left, top, left + cropWidth, top + cropHeight)
     )?.let { Rect(it.left, it.top, it.right, it.bottom) }
   }
