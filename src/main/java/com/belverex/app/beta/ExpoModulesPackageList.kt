@@ -1,0 +1,17 @@
+package com.belverex.app.beta
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.preloadpolicy.PreloadPolicyModule
+import expo.modules.preloadpolicy.TabIconModule
+import expo.modules.referralinstall.ReferralInstallModule
+
+/**
+ * The Expo modules the app links; ExpoModulesPackage creates one of each per React context.
+ */
+object ExpoModulesPackageList {
+  val modules: List<Class<out Module>> = listOf(
+    PreloadPolicyModule::class.java,
+    TabIconModule::class.java,
+    ReferralInstallModule::class.java,
+  )
+}
