@@ -1,5 +1,6 @@
 package com.belverex.app.beta
 
+import expo.modules.hanzirecognition.HanziRecognitionModule
 import expo.modules.kotlin.modules.Module
 import expo.modules.preloadpolicy.PreloadPolicyModule
 import expo.modules.preloadpolicy.TabIconModule
@@ -13,5 +14,6 @@ object ExpoModulesPackageList {
     PreloadPolicyModule::class.java,
     TabIconModule::class.java,
     ReferralInstallModule::class.java,
+    HanziRecognitionModule::class.java,
   )
 }
