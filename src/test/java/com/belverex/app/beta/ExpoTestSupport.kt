@@ -11,6 +11,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicReference
 
 /** What an async call settled with: the resolved value, or the reject code and message. */
 data class Settled(val value: Any?, val code: String? = null, val message: String? = null)
@@ -32,17 +33,17 @@ object ExpoTestSupport {
 
   /** Calls an AsyncFunction and idles the main looper until its promise settles. */
   fun AppContext.await(module: String, function: String, vararg args: Any?, timeoutMs: Long = 10_000): Settled {
-    var settled: Settled? = null
+    val settled = AtomicReference<Settled>()
     callAsyncFunction(module, function, args.toList(), object : Promise {
-      override fun resolve(value: Any?) { settled = Settled(value) }
-      override fun reject(code: String, message: String?, cause: Throwable?) { settled = Settled(null, code, message) }
+      override fun resolve(value: Any?) = settled.set(Settled(value))
+      override fun reject(code: String, message: String?, cause: Throwable?) = settled.set(Settled(null, code, message))
     })
     val deadline = System.currentTimeMillis() + timeoutMs
-    while (settled == null) {
+    while (settled.get() == null) {
       shadowOf(Looper.getMainLooper()).idle()
       if (System.currentTimeMillis() > deadline) fail("$module.$function did not settle")
       Thread.sleep(2)
     }
-    return settled!!
+    return settled.get()
   }
 }
