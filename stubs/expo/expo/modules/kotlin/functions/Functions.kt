@@ -65,7 +65,7 @@ fun convert(value: Any?, type: KType): Any? {
   val cls = type.classifier as? KClass<*> ?: return value
   val inner = { i: Int -> type.arguments.getOrNull(i)?.type }
   return when (cls) {
-    Int::class -> (value as Number).toInt()
+    Int::class -> (value as Number).toLong().toInt() // low 32 bits kept: an unsigned ARGB colour (4294901760) becomes -65536
     Long::class -> (value as Number).toLong()
     Double::class -> (value as Number).toDouble()
     Float::class -> (value as Number).toFloat()
