@@ -26,7 +26,8 @@ class AppStartTest {
     @Suppress("UNCHECKED_CAST")
     val packages = ReactNativeHost::class.java.getDeclaredMethod("getPackages")
       .apply { isAccessible = true }.invoke(host) as List<ReactPackage>
-    val modules = packages.flatMap { it.createNativeModules(ExpoTestSupport.reactContext()) }
+    val context = ExpoTestSupport.reactContext()
+    val modules = packages.flatMap { it.createNativeModules(context) }
     assertEquals(
       setOf("ExpoModules", "BelveRexFontScaling", "AdvertisingExternal"),
       modules.map { it.name }.toSet(),
