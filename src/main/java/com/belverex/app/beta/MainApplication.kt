@@ -23,6 +23,8 @@ open class MainApplication : Application(), ReactApplication {
       ExpoModulesPackage(ExpoModulesPackageList.modules),
       FontScalingPackage(),
       AdvertisingExternalPackage(),
+      AlipayPackage(),
+      DatePlacesPackage(),
     )
 
   override val reactNativeHost: ReactNativeHost =

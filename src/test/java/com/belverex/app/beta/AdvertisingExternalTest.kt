@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdvertisingExternalTest {
-  private val context = reactContext
+  private val context = ExpoTestSupport.reactContext(null)
   private val module = context.module<AdvertisingExternalModule>("AdvertisingExternal")
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AlipayTest {
-  private val context = reactContext
+  private val context = ExpoTestSupport.reactContext(null)
   private val module = context.module<AlipayModule>("BelveRexAlipay")
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
   private val order = "app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22BR-1%22%7D&sign=abc"

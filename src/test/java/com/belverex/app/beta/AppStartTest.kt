@@ -28,7 +28,7 @@ class AppStartTest {
       .apply { isAccessible = true }.invoke(host) as List<ReactPackage>
     val modules = packages.flatMap { it.createNativeModules(ExpoTestSupport.reactContext()) }
     assertEquals(
-      setOf("ExpoModules", "BelveRexFontScaling", "AdvertisingExternal"),
+      setOf("ExpoModules", "BelveRexFontScaling", "AdvertisingExternal", "BelveRexAlipay", "DatePlacesSearch"),
       modules.map { it.name }.toSet(),
     )
     assertEquals(

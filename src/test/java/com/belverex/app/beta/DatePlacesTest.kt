@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DatePlacesTest {
   private val arguments = mockArguments()
-  private val module = reactContext.module<DatePlacesModule>("DatePlacesSearch")
+  private val module = ExpoTestSupport.reactContext(null).module<DatePlacesModule>("DatePlacesSearch")
 
   @After
   fun tearDown() {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FontScalingTest {
   private val arguments = mockArguments()
-  private val context = reactContext
+  private val context = ExpoTestSupport.reactContext(null)
   private fun module() = context.module<FontScalingModule>("BelveRexFontScaling")
 
   @After

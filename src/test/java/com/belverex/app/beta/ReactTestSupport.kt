@@ -12,14 +12,10 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.mockito.MockedStatic
 import org.mockito.Mockito
-import org.robolectric.RuntimeEnvironment
 
-/** The host's context, and the module JS would call by name from the app's packages on it. */
-internal val reactContext get() = BridgeReactContext(RuntimeEnvironment.getApplication())
-
+/** The module JS would call by name, from MainApplication's packages on this context. */
 internal inline fun <reified T : NativeModule> BridgeReactContext.module(name: String): T =
-  listOf(AdvertisingExternalPackage(), AlipayPackage(), DatePlacesPackage(), FontScalingPackage())
-    .flatMap { it.createNativeModules(this) }.single { it.name == name } as T
+  ExpoTestSupport.nativeModules(this).single { it.name == name } as T
 
 /** Arguments answered by React's JavaOnlyMap/JavaOnlyArray on the calling thread. */
 internal fun mockArguments(): MockedStatic<Arguments> = Mockito.mockStatic(Arguments::class.java).apply {
