@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class AlipayModule(context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
   private val executor = Executors.newSingleThreadExecutor()
   /**
-   * True while a payment is queued or running; cleared in the worker's finally, or below when
-   * queuing fails.
+   * True while a payment is queued or running; cleared before the worker settles the promise (and
+   * in its finally), or below when queuing fails.
    */
   private val paying = AtomicBoolean(false)
 
@@ -56,9 +56,11 @@ class AlipayModule(context: ReactApplicationContext) : ReactContextBaseJavaModul
           val response = Arguments.createMap()
           // A result with no resultStatus is reported as 6004.
           response.putString("resultStatus", result["resultStatus"] ?: "6004")
+          paying.set(false)
           promise.resolve(response)
         } catch (_: Exception) {
           // After an exception the outcome is unknown, so the caller must query the order.
+          paying.set(false)
           promise.reject("PAYMENT_UNKNOWN", "Query the original order for its payment status")
         } finally {
           paying.set(false)
