@@ -29,7 +29,7 @@ class AppStartTest {
     val context = ExpoTestSupport.reactContext()
     val modules = packages.flatMap { it.createNativeModules(context) }
     assertEquals(
-      setOf("ExpoModules", "BelveRexFontScaling", "AdvertisingExternal"),
+      setOf("ExpoModules", "BelveRexFontScaling", "AdvertisingExternal", "BelveRexAlipay", "DatePlacesSearch"),
       modules.map { it.name }.toSet(),
     )
     assertEquals(
