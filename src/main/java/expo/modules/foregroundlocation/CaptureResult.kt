@@ -3,7 +3,7 @@ package expo.modules.foregroundlocation
 /**
  * Holds either a fix or a single failure reason.
  */
-sealed class CaptureResult {
+internal sealed class CaptureResult {
   data class Success(val fix: LocationFix) : CaptureResult()
   data class Failure(val reason: CaptureFailure) : CaptureResult()
 }

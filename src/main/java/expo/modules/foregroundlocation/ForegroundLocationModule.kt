@@ -44,10 +44,10 @@ internal class ForegroundLocationModule : Module() {
           controller.capture(
             id,
             CaptureOptions(
-              timeoutMs = timeoutMs,
-              maxAcceptedAgeMs = maxAcceptedAgeMs.toLong(),
-              requestedMinimumUpdateMs = requestedMinimumUpdateMs.toLong(),
-              highAccuracy = highAccuracy,
+              maxAccuracyM = Double.POSITIVE_INFINITY,
+              maxAgeMs = maxAcceptedAgeMs.toLong(),
+              timeoutMs = timeoutMs.toLong(),
+              gpsOnly = highAccuracy,
             ),
           ) { result ->
             when (result) {
