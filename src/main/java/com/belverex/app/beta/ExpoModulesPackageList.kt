@@ -1,5 +1,6 @@
 package com.belverex.app.beta
 
+import expo.modules.foregroundlocation.ForegroundLocationModule
 import expo.modules.kotlin.modules.Module
 import expo.modules.preloadpolicy.PreloadPolicyModule
 import expo.modules.preloadpolicy.TabIconModule
@@ -10,6 +11,7 @@ import expo.modules.referralinstall.ReferralInstallModule
  */
 object ExpoModulesPackageList {
   val modules: List<Class<out Module>> = listOf(
+    ForegroundLocationModule::class.java,
     PreloadPolicyModule::class.java,
     TabIconModule::class.java,
     ReferralInstallModule::class.java,
