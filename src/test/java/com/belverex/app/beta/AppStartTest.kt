@@ -33,7 +33,10 @@ class AppStartTest {
       modules.map { it.name }.toSet(),
     )
     assertEquals(
-      setOf("BelveRexPreloadPolicy", "BelveRexTabIcon", "BelveRexReferralInstall"),
+      setOf(
+        "BelveRexForegroundLocation", "HanziRecognition", "BelveRexPreloadPolicy", "BelveRexPreparedTabs",
+        "BelveRexTabIcon", "BelveRexReferralInstall",
+      ),
       modules.filterIsInstance<ExpoModulesHost>().single().appContext.moduleNames.toSet(),
     )
   }
