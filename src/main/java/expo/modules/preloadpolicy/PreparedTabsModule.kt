@@ -38,7 +38,7 @@ class PreparedTabsModule : Module() {
   private var pressureUntil = 0L
   private val inputListener = EventDispatcherListener { event: Event<*> ->
     if (event is TouchEvent) {
-      val action = event.motionEvent.actionMasked
+      val action = event.getMotionEvent().actionMasked
       lastInputAt = SystemClock.uptimeMillis()
       // Any touch action other than UP or CANCEL keeps input active until the gesture ends.
       inputActive = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL

@@ -2,6 +2,7 @@ package com.belverex.app.beta
 
 import expo.modules.kotlin.modules.Module
 import expo.modules.preloadpolicy.PreloadPolicyModule
+import expo.modules.preloadpolicy.PreparedTabsModule
 import expo.modules.preloadpolicy.TabIconModule
 import expo.modules.referralinstall.ReferralInstallModule
 
@@ -11,6 +12,7 @@ import expo.modules.referralinstall.ReferralInstallModule
 object ExpoModulesPackageList {
   val modules: List<Class<out Module>> = listOf(
     PreloadPolicyModule::class.java,
+    PreparedTabsModule::class.java,
     TabIconModule::class.java,
     ReferralInstallModule::class.java,
   )
