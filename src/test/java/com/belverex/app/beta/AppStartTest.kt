@@ -33,7 +33,7 @@ class AppStartTest {
       modules.map { it.name }.toSet(),
     )
     assertEquals(
-      setOf("BelveRexPreloadPolicy", "BelveRexTabIcon", "BelveRexReferralInstall"),
+      setOf("BelveRexPreloadPolicy", "BelveRexPreparedTabs", "BelveRexTabIcon", "BelveRexReferralInstall"),
       modules.filterIsInstance<ExpoModulesHost>().single().appContext.moduleNames.toSet(),
     )
   }
