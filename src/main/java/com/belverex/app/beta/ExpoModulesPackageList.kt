@@ -4,6 +4,7 @@ import expo.modules.foregroundlocation.ForegroundLocationModule
 import expo.modules.hanzirecognition.HanziRecognitionModule
 import expo.modules.kotlin.modules.Module
 import expo.modules.preloadpolicy.PreloadPolicyModule
+import expo.modules.preloadpolicy.PreparedTabsModule
 import expo.modules.preloadpolicy.TabIconModule
 import expo.modules.referralinstall.ReferralInstallModule
 
@@ -14,6 +15,7 @@ object ExpoModulesPackageList {
   val modules: List<Class<out Module>> = listOf(
     ForegroundLocationModule::class.java,
     PreloadPolicyModule::class.java,
+    PreparedTabsModule::class.java,
     TabIconModule::class.java,
     ReferralInstallModule::class.java,
     HanziRecognitionModule::class.java,
