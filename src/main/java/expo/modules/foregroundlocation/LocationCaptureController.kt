@@ -51,7 +51,7 @@ internal class LocationCaptureController(private val host: LocationCaptureHost) 
                                 val failure = availabilityFailure()
                                 if (failure != null) {
                                     finish(request, CaptureResult.Failure(failure))
-                                } else if (runCatching { host.providers().isEmpty() }.getOrDefault(true)) {
+                                } else if (runCatching { host.providers().none { !options.gpsOnly || it == LocationManager.GPS_PROVIDER } }.getOrDefault(true)) {
                                     finish(
                                         request,
                                         CaptureResult.Failure(CaptureFailure.UNAVAILABLE)

@@ -25,9 +25,16 @@ class TabGradientView(context: Context, appContext: AppContext) : ExpoView(conte
   }
 
   fun configure(value: String) {
+    val previous = layers
     layers = JSONArray(value)
-    // Before layout, width is zero and no shaders are built. onSizeChanged rebuilds them later.
-    rebuild()
+    // Before layout, width is zero and the layers are only checked. onSizeChanged builds them later.
+    try {
+      rebuild()
+    } catch (e: Exception) {
+      // Bad layers reject the prop here and the last good ones stay, so layout never meets them.
+      layers = previous
+      throw e
+    }
     invalidate()
   }
 
@@ -37,13 +44,8 @@ class TabGradientView(context: Context, appContext: AppContext) : ExpoView(conte
   }
 
   private fun rebuild() {
-    if (width <= 0 || height <= 0) {
-      shaders = emptyList()
-      return
-    }
-
-    // Malformed JSON or a missing key throws JSONException out of configure or onSizeChanged.
-    shaders = (0 until layers.length()).map { index ->
+    // A missing key throws JSONException, and stops unlike colours in number IllegalArgumentException.
+    val built = (0 until layers.length()).map { index ->
       val layer = layers.getJSONObject(index)
       val rawColors = layer.getJSONArray("colors")
       val rawStops = layer.getJSONArray("stops")
@@ -85,6 +87,7 @@ class TabGradientView(context: Context, appContext: AppContext) : ExpoView(conte
         }
       }
     }
+    shaders = if (width <= 0 || height <= 0) emptyList() else built
   }
 
   override fun onDraw(canvas: Canvas) {

@@ -37,6 +37,7 @@ import expo.modules.kotlin.AppContext
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,7 +129,10 @@ class PreparedTabsTest {
       view.layout(0, 0, width, 100)
       view.draw(Canvas(it))
     }
+    // Bad layers are rejected when set, before or after layout, and the good ones stay drawn.
+    assertThrows(Exception::class.java) { app.setViewProp(tabs, view, "layers", """[{"kind":"linear","colors":[0,0],"stops":[0,1]}]""") }
     val small = pixels(200)
+    assertThrows(Exception::class.java) { app.setViewProp(tabs, view, "layers", """[{"kind":"linear","x1":0,"y1":0,"x2":1,"y2":0,"colors":[0,0],"stops":[0]}]""") }
     near(Color.RED, small.getPixel(0, 50))
     near(Color.BLUE, small.getPixel(199, 50))
     near(0x7f0080, small.getPixel(100, 5))
