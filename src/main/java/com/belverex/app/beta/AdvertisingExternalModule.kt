@@ -1,6 +1,7 @@
 package com.belverex.app.beta
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 
 import com.facebook.react.bridge.Promise
@@ -22,11 +23,11 @@ internal class AdvertisingExternalModule(private val context: ReactApplicationCo
         promise.reject("INVALID_ADVERTISING_URL", "An HTTPS advertising URL is required")
         return
       }
-      val intent = Intent(android.content.Intent.ACTION_VIEW, uri)
-        .addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+      val intent = Intent(Intent.ACTION_VIEW, uri)
+        .addCategory(Intent.CATEGORY_BROWSABLE)
       // Checking for an enabled handler first gives the no-browser case its own error code instead
       // of the generic failure below.
-      if (context.packageManager.queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).none {
+      if (context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).none {
           it.activityInfo.enabled && it.activityInfo.applicationInfo.enabled
         }) {
         promise.reject("NO_HTTPS_HANDLER", "No available application can open the advertising URL")
