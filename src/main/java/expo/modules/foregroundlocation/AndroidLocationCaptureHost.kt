@@ -30,7 +30,7 @@ internal class AndroidLocationCaptureHost(
   override fun elapsed() = SystemClock.elapsedRealtime()
   override fun isForeground() = foreground()
 
-  private fun has(p: String) = context.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED
+  private fun has(permission: String) = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
   /**
    * Either coarse or fine permission is enough.
@@ -41,7 +41,7 @@ internal class AndroidLocationCaptureHost(
   /**
    * Before API 28 there is no single switch, so either provider being on counts as enabled.
    */
-  override fun servicesEnabled() = if (Build.VERSION.SDK_INT >= 28) {
+  override fun servicesEnabled() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     manager.isLocationEnabled
   } else {
     manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
@@ -53,7 +53,7 @@ internal class AndroidLocationCaptureHost(
     return listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).filter {
       // Network stays ahead of GPS. GPS needs fine permission only below API 31.
       it in all && manager.isProviderEnabled(it) &&
-        (it != LocationManager.GPS_PROVIDER || Build.VERSION.SDK_INT >= 31 || has(Manifest.permission.ACCESS_FINE_LOCATION))
+        (it != LocationManager.GPS_PROVIDER || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || has(Manifest.permission.ACCESS_FINE_LOCATION))
     }
   }
 
