@@ -12,6 +12,7 @@ import java.security.MessageDigest
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
+import org.json.JSONObject
 
 /** Reads and verifies the referral source embedded in the APK signing block. */
 class ReferralInstallModule : Module() {
@@ -29,7 +30,7 @@ class ReferralInstallModule : Module() {
 
         Function("dismiss") { id: String ->
             id.matches(Regex("[a-f0-9]{64}")) &&
-                appContext.reactContext?.getSharedPreferences("referral_install", 0)
+                appContext.reactContext?.getSharedPreferences("referral_install", Context.MODE_PRIVATE)
                     ?.edit()?.putBoolean("handled_$id", true)?.commit() == true
         }
     }
@@ -39,13 +40,12 @@ class ReferralInstallModule : Module() {
     private fun source(context: Context): Map<String, String>? {
         if (context.packageName != "com.belverex.app.beta") return null
         val text = RandomAccessFile(context.applicationInfo.sourceDir, "r").use { apk ->
-            fun at(p: Long) = apk.seek(p)
             val size = apk.length()
             if (size < 46) return null
             // The end record is 22 bytes plus a comment of at most 65,535 bytes, so 65,557 tail
             // bytes always contain it.
-            val tail = Math.min(size, 65_557L).toInt()
-            val bytes = ByteArray(tail).also { at(size - tail); apk.readFully(it) }
+            val tail = minOf(size, 65_557L).toInt()
+            val bytes = ByteArray(tail).also { apk.seek(size - tail); apk.readFully(it) }
             val tailBuffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
             // Search backwards for the end-of-central-directory record whose comment ends the file.
             var eocd = -1
@@ -62,14 +62,14 @@ class ReferralInstallModule : Module() {
             // Leaves room for the 24-byte footer before the central directory and the 22-byte end
             // record after it.
             if (cd < 24 || cd > size - 22) return null
-            val footer = ByteArray(24).also { at(cd - 24); apk.readFully(it) }
+            val footer = ByteArray(24).also { apk.seek(cd - 24); apk.readFully(it) }
             if (!footer.copyOfRange(8, 24).contentEquals("APK Sig Block 42".encodeToByteArray())) return null
             val signed = ByteBuffer.wrap(footer).order(ByteOrder.LITTLE_ENDIAN).long
             // The size field excludes its own leading 8 bytes; signed 4096 reads 4104 bytes
             // starting at cd - 4104.
             val block = signed + 8
             if (signed < 24 || signed > 1_048_576 || block > cd) return null
-            val data = ByteArray(block.toInt()).also { at(cd - signed - 8); apk.readFully(it) }
+            val data = ByteArray(block.toInt()).also { apk.seek(cd - signed - 8); apk.readFully(it) }
             val buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN)
             // The leading size copy must equal the footer's.
             if (buffer.long != signed) return null
@@ -92,14 +92,14 @@ class ReferralInstallModule : Module() {
             }
             result?.toString(Charsets.UTF_8)
         } ?: return null
-        val signed = org.json.JSONObject(text)
+        val signed = JSONObject(text)
         val payload = Base64.decode(signed.getString("payload"), Base64.URL_SAFE or Base64.NO_WRAP)
         val signature = Base64.decode(signed.getString("signature"), Base64.URL_SAFE or Base64.NO_WRAP)
         val key = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.decode(SOURCE_PUBLIC_KEY, Base64.DEFAULT)))
         if (!Signature.getInstance("SHA256withRSA").run { initVerify(key); update(payload); verify(signature) }) return null
-        val referral = org.json.JSONObject(payload.toString(Charsets.UTF_8))
+        val referral = JSONObject(payload.toString(Charsets.UTF_8))
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        val build = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        val build = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
         val code = referral.getString("code")
         if (referral.getInt("v") != 1 || referral.getString("package") != context.packageName || referral.getLong("build") != build || !code.matches(Regex("[A-Za-z0-9_-]{22}"))) return null
         // Lowercase hex, 64 characters, the form dismiss accepts.
