@@ -19,14 +19,14 @@ class RecognitionEngine(context: Context) {
   private var closed = false
 
   @Synchronized
-  fun prepare(source: String) = run {
-    check(closed.not())
-    images.prepare(source)
+  fun prepare(source: String): Map<String, Any> {
+    check(!closed)
+    return images.prepare(source)
   }
 
   @Synchronized
   fun recognize(uri: String, crop: Map<String, Double>?): Map<String, Any?> {
-    check(closed.not())
+    check(!closed)
     val input = images.decode(uri, crop)
     val bitmap = input.bitmap
 
@@ -36,7 +36,7 @@ class RecognitionEngine(context: Context) {
       var height = bitmap.height
 
       // Retry on smaller copies until a Han character is found.
-      if (containsHan(text.text).not()) {
+      if (!containsHan(text.text)) {
         // The image is only ever shrunk. A limit at or above the longest side is skipped, so a
         // 1000x800 image is retried at 960 and 640 only. For 2560x1440 at 1280, the ratio is 0.5
         // and the copy is 1280x720.
