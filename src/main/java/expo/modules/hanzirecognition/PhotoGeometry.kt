@@ -1,5 +1,6 @@
 package expo.modules.hanzirecognition
 
+import androidx.exifinterface.media.ExifInterface
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -104,28 +105,28 @@ internal class PhotoGeometry(
   // Maps a point in stored source pixels to the oriented image.
   private fun toOriented(x: Double, y: Double): Pair<Double, Double> =
     when (orientation) {
-      2 -> sourceWidth - x to y
-      3 -> sourceWidth - x to sourceHeight - y
-      4 -> x to sourceHeight - y
-      5 -> y to x
-      6 -> sourceHeight - y to x
-      7 -> sourceHeight - y to sourceWidth - x
-      8 -> y to sourceWidth - x
+      ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> sourceWidth - x to y
+      ExifInterface.ORIENTATION_ROTATE_180 -> sourceWidth - x to sourceHeight - y
+      ExifInterface.ORIENTATION_FLIP_VERTICAL -> x to sourceHeight - y
+      ExifInterface.ORIENTATION_TRANSPOSE -> y to x
+      ExifInterface.ORIENTATION_ROTATE_90 -> sourceHeight - y to x
+      ExifInterface.ORIENTATION_TRANSVERSE -> sourceHeight - y to sourceWidth - x
+      ExifInterface.ORIENTATION_ROTATE_270 -> y to sourceWidth - x
       else -> x to y
     }
 
   // Maps a point in the oriented image back to stored source pixels.
   private fun toSource(x: Double, y: Double): Pair<Double, Double> =
     when (orientation) {
-      2 -> sourceWidth - x to y
-      3 -> sourceWidth - x to sourceHeight - y
-      4 -> x to sourceHeight - y
-      5 -> y to x
-      // Each case undoes the matching toOriented case; 6 to 8 differ in form because the axes
+      ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> sourceWidth - x to y
+      ExifInterface.ORIENTATION_ROTATE_180 -> sourceWidth - x to sourceHeight - y
+      ExifInterface.ORIENTATION_FLIP_VERTICAL -> x to sourceHeight - y
+      ExifInterface.ORIENTATION_TRANSPOSE -> y to x
+      // Each case undoes the matching toOriented case; the last three differ in form because the axes
       // swap.
-      6 -> y to sourceHeight - x
-      7 -> sourceWidth - y to sourceHeight - x
-      8 -> sourceWidth - y to x
+      ExifInterface.ORIENTATION_ROTATE_90 -> y to sourceHeight - x
+      ExifInterface.ORIENTATION_TRANSVERSE -> sourceWidth - y to sourceHeight - x
+      ExifInterface.ORIENTATION_ROTATE_270 -> sourceWidth - y to x
       else -> x to y
     }
 
