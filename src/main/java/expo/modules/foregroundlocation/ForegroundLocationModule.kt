@@ -29,7 +29,7 @@ internal class ForegroundLocationModule : Module() {
         }
         // Out-of-range arguments reject as UNAVAILABLE, not a separate code. Age is capped at one
         // hour and the update interval at 1–60000 ms; `toLong` truncates, so 1500.9 becomes 1500.
-        if (!id.isBlank() && id.length <= 200 &&
+        if (id.isNotBlank() && id.length <= 200 &&
           timeoutMs.isFinite() && timeoutMs >= 0 &&
           maxAcceptedAgeMs.isFinite() && maxAcceptedAgeMs >= 0 && maxAcceptedAgeMs <= 3_600_000 &&
           requestedMinimumUpdateMs.isFinite() &&
@@ -100,10 +100,10 @@ internal class ForegroundLocationModule : Module() {
     // caller rejects as UNAVAILABLE.
     if (controller != null) return controller
     val context = appContext.reactContext?.applicationContext ?: return null
-    val provider = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
     return LocationCaptureController(
       // Captures are only allowed while the React activity is in the foreground.
-      AndroidLocationCaptureHost(context, provider, main) {
+      AndroidLocationCaptureHost(context, manager, main) {
         // Checked on each call rather than captured once, so a module destroyed or an activity
         // leaving RESUMED after creation blocks new captures.
         !destroyed && (appContext.reactContext as? ReactContext)?.lifecycleState == LifecycleState.RESUMED
