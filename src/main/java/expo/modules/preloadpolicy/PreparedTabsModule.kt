@@ -144,7 +144,7 @@ class PreparedTabsModule : Module() {
       try {
         val resolved = entries.map { it to appContext.findView<View>(it[0]) }
         // Every tag is resolved and checked before any view is changed.
-        if (resolved.any { it.second == null || !it.second!!.isAttachedToWindow }) {
+        if (resolved.any { it.second?.isAttachedToWindow != true }) {
           restoreHostVisibility()
           return@AsyncFunction false
         }
@@ -231,9 +231,9 @@ class PreparedTabsModule : Module() {
   private fun mayPrepare(): Boolean {
     val safeContext = context ?: return false
     val power = safeContext.getSystemService(Context.POWER_SERVICE) as? PowerManager ?: return false
-    val activity = safeContext.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
+    val activityManager = safeContext.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
     val memory = ActivityManager.MemoryInfo()
-    activity.getMemoryInfo(memory)
+    activityManager.getMemoryInfo(memory)
     return inputQuiet() && !power.isPowerSaveMode && !memory.lowMemory && SystemClock.elapsedRealtime() >= pressureUntil
   }
 }
