@@ -20,9 +20,8 @@ class FontScalingModule(private val context: ReactApplicationContext) :
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
   fun scaledSp(sp: Double): Double {
-    val activity = context.currentActivity
     // Falls back to application resources when no activity is in front.
-    val resources = activity?.resources ?: context.resources
+    val resources = context.currentActivity?.resources ?: context.resources
     val metrics = resources.displayMetrics
     // Returns the dp size after the user's font scale; with a linear scale of 1.3, 16 sp gives
     // 20.8.
